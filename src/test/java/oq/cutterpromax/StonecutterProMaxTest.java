@@ -45,7 +45,7 @@ class StonecutterProMaxTest {
 	}
 
 	@Test
-	void enableWritesDefaultsAndRestoresSavedStonecuttersOnly() throws Exception {
+	void enableRestoresSavedStonecuttersOnly() throws Exception {
 		run("place 0 64 0 STONECUTTER", "place 2 64 0 STONECUTTER", "tick 1", "setblock 2 64 0 STONE", "reload");
 		assertEquals(List.of(block(0, 64, 0)), cutters());
 	}
