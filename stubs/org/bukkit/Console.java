@@ -38,7 +38,7 @@ public class Console {
 
 	public static void run(String line) throws Exception {
 		String[] word = line.split(" ");
-		Block block = word.length > 4 ? world.getBlockAt(number(word[1]), number(word[2]), number(word[3])) : null;
+		Block block = word[0].matches("setblock|place|push|pull") ? world.getBlockAt(number(word[1]), number(word[2]), number(word[3])) : null;
 		switch (word[0]) {
 		case "setblock", "place" -> {
 			block.type = Material.valueOf(word[4]);
