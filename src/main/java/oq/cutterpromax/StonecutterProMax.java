@@ -63,8 +63,7 @@ public class StonecutterProMax extends JavaPlugin
         new BukkitRunnable() {
 			@Override
 			public void run() {
-	        	// Invalid cutters are collected and removed after the loop, because removing from
-	        	// the set while iterating it would throw ConcurrentModificationException.
+	        	// Invalid cutters are collected and removed after the loop.
 	        	List<CutterData> removal = new ArrayList<>();
 	        	for (CutterData cutter : cutterManager.cutterList) {
 	        		if (!cutterManager.isValid(cutter)) {

@@ -72,7 +72,7 @@ class StonecutterProMaxTest {
 
 	@Test
 	void pistonsMakeMovedStonecuttersCutters() throws Exception {
-		run("place 0 64 0 STONECUTTER", "push 0 64 0 NORTH", "tick 5");
+		run("place 0 64 0 STONECUTTER", "push 0 64 0 NORTH", "place 1 64 0 STONE", "push 1 64 0 NORTH", "tick 5");
 		assertEquals(List.of(block(0, 64, -1)), cutters());
 		run("pull 0 64 -1 SOUTH", "tick 5");
 		assertEquals(List.of(block(0, 64, 0)), cutters());

@@ -1,10 +1,10 @@
 package oq.cutterpromax.managers;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import oq.cutterpromax.CutterData;
 import oq.cutterpromax.StonecutterProMax;
@@ -27,7 +27,7 @@ public class CutterManager {
 	 * Every add or remove, even one that changes nothing, schedules a full rewrite of the save
 	 * file. Both always return true.
 	 */
-	public Set<CutterData> cutterList = new HashSet<CutterData>() {
+	public Set<CutterData> cutterList = new CopyOnWriteArraySet<CutterData>() {
 		private static final long serialVersionUID = 1L;
 
 		@Override

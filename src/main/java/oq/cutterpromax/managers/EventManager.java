@@ -29,11 +29,14 @@ public class EventManager implements Listener {
 	}
 
 	/**
-	 * Every stonecutter passed in gets a new entry. Other blocks are ignored.
+	 * Every stonecutter passed in without an entry gets one. Other blocks are ignored.
 	 */
 	public void handleBlock(Block block) {
 		if (block.getType() != Material.STONECUTTER)
 			return;
+		for (CutterData cData : plugin.cutterManager.cutterList)
+			if (cData.middle.getBlock().equals(block))
+				return;
 		plugin.cutterManager.cutterList.add(new CutterData(block));
 	}
 
